@@ -83,7 +83,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     // Launch mode is fixed to NORMAL, as in the other startup steps.
     LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
     boolean flag = false;
-    String noValue = null;
+    Handler noValue = null;
     GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) context.getValue("proxykey168");
     Executor executor = (Executor) context.getValue("proxykey55");
     recorder.finalizeRouter(beanContainer,consumer,(List) filters,vertx,liveReloadConfig,optional,router,mutinyRouter,"/",launchMode,flag,noValue,gracefulShutdownFilter,shutdownConfig,executor);
