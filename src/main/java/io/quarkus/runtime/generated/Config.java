@@ -40,7 +40,7 @@ import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
  * variables and system properties when this class loads.
  */
 public class Config {
-    public static final SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL).build();
+    private static final SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL).build();
     static {
         ConfigProviderResolver.instance().registerConfig(config, Thread.currentThread().getContextClassLoader());
     }
