@@ -23,13 +23,13 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         VertxConfiguration configuration = Config.VertxConfiguration;
         // The list is empty, so configureVertx gets no entries from this step.
-        List list = new ArrayList();
+        List customizers = new ArrayList();
         LaunchMode mode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // ThreadPoolSetup$createExecutor puts this value, so that task must run earlier. The cast
         // requires an ExecutorService.
         Object executor = context.getValue("proxykey55");
-        context.putValue("proxykey60", recorder.configureVertx(configuration, mode, (ShutdownContext)shutdownContext, (List)list, (ExecutorService)executor));
+        context.putValue("proxykey60", recorder.configureVertx(configuration, mode, (ShutdownContext)shutdownContext, (List)customizers, (ExecutorService)executor));
         // Both suppliers come from the same recorder after configureVertx.
         // SyntheticBeansProcessor$initRuntime reads proxykey60, proxykey63 and proxykey64 as its
         // Vertx entry and its two EventLoopGroup entries.

@@ -75,18 +75,18 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     Optional optional = Optional.empty();
     ShutdownConfig shutdownConfig = Config.ShutdownConfig;
     BeanContainer beanContainer = (BeanContainer) context.getValue("proxykey154");
-    Consumer consumer = (Consumer) context.getValue("proxykey161");
+    Consumer defaultRouteHandler = (Consumer) context.getValue("proxykey161");
     Supplier vertx = (Supplier) context.getValue("proxykey60");
     // Same key as mainRouter above, so the mount and finalizeRouter work on the same router.
     RuntimeValue router = (RuntimeValue) context.getValue("proxykey68");
     RuntimeValue mutinyRouter = (RuntimeValue) context.getValue("proxykey69");
     // Launch mode is fixed to NORMAL, as in the other startup steps.
     LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-    boolean flag = false;
-    Handler noValue = null;
+    boolean requireBodyHandler = false;
+    Handler bodyHandler = null;
     GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) context.getValue("proxykey168");
     Executor executor = (Executor) context.getValue("proxykey55");
-    recorder.finalizeRouter(beanContainer,consumer,(List) filters,vertx,liveReloadConfig,optional,router,mutinyRouter,"/",launchMode,flag,noValue,gracefulShutdownFilter,shutdownConfig,executor);
+    recorder.finalizeRouter(beanContainer,defaultRouteHandler,(List) filters,vertx,liveReloadConfig,optional,router,mutinyRouter,"/",launchMode,requireBodyHandler,bodyHandler,gracefulShutdownFilter,shutdownConfig,executor);
 }
   public Object[] $quarkus$createArray(){ return new Object[] { }; }
 }

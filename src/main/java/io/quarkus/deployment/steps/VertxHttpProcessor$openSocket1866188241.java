@@ -36,16 +36,16 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     RuntimeValue configurationValue = new RuntimeValue(configuration);
     VertxHttpRecorder recorder = new VertxHttpRecorder(buildTimeConfig,configurationValue);
     // Empty list, so startServer receives no entries.
-    ArrayList entries = new ArrayList();
+    ArrayList websocketSubProtocols = new ArrayList();
     Supplier vertx = (Supplier) context.getValue("proxykey60");
     ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
     LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-    Supplier supplier = (Supplier) context.getValue("proxykey23");
+    Supplier ioThreads = (Supplier) context.getValue("proxykey23");
     // The arguments to startServer are passed as disabled, enabled, ..., disabled. These two
     // locals only supply false and true in those positions.
     boolean enabled = true;
     boolean disabled = false;
-    recorder.startServer(vertx,shutdownContext,launchMode,disabled,enabled,supplier,(List) entries,disabled);
+    recorder.startServer(vertx,shutdownContext,launchMode,disabled,enabled,ioThreads,(List) websocketSubProtocols,disabled);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -26,12 +26,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] array) {
         VertxRecorder recorder = new VertxRecorder();
     // Both maps stay empty, so configureVertx gets no entries in either.
-    HashMap firstMap = new HashMap();
-    HashMap secondMap = new HashMap();
+    HashMap messageConsumerConfigurations = new HashMap();
+    HashMap codecByClass = new HashMap();
     Supplier vertx = (Supplier) context.getValue("proxykey60");
     LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
     ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-    recorder.configureVertx(vertx,(Map) firstMap,launchMode,shutdownContext,(Map) secondMap);
+    recorder.configureVertx(vertx,(Map) messageConsumerConfigurations,launchMode,shutdownContext,(Map) codecByClass);
     // Same key as vertx above. Configuration must finish before forceStart runs.
     Supplier vertxSupplier = (Supplier) context.getValue("proxykey60");
     RuntimeValue started = recorder.forceStart(vertxSupplier);
