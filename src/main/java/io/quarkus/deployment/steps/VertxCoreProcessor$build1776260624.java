@@ -29,7 +29,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         // ThreadPoolSetup$createExecutor puts this value, so that task must run earlier. The cast
         // requires an ExecutorService.
         Object executor = context.getValue("proxykey55");
-        context.putValue("proxykey60", recorder.configureVertx(configuration, mode, (ShutdownContext)shutdownContext, (List)customizers, (ExecutorService)executor));
+        context.putValue("proxykey60", recorder.configureVertx(configuration, mode, (ShutdownContext)shutdownContext, customizers, (ExecutorService)executor));
         // Both suppliers come from the same recorder after configureVertx.
         // SyntheticBeansProcessor$initRuntime reads proxykey60, proxykey63 and proxykey64 as its
         // Vertx entry and its two EventLoopGroup entries.

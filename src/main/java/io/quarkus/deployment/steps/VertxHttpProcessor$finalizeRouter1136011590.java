@@ -16,8 +16,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
@@ -57,19 +55,19 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     filter.setHandler(handler);
     int priority = 300;
     filter.setPriority(priority);
-    ((Collection) filters).add(filter);
+    filters.add(filter);
     filter = new Filters.SimpleFilter();
     handler = (Handler) context.getValue("proxykey37");
     filter.setHandler(handler);
     priority = 200;
     filter.setPriority(priority);
-    ((Collection) filters).add(filter);
+    filters.add(filter);
     filter = new Filters.SimpleFilter();
     handler = (Handler) context.getValue("proxykey38");
     filter.setHandler(handler);
     priority = 100;
     filter.setPriority(priority);
-    ((Collection) filters).add(filter);
+    filters.add(filter);
     LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
     // No value is supplied for this optional argument.
     Optional optional = Optional.empty();
@@ -86,7 +84,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     Handler bodyHandler = null;
     GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) context.getValue("proxykey168");
     Executor executor = (Executor) context.getValue("proxykey55");
-    recorder.finalizeRouter(beanContainer,defaultRouteHandler,(List) filters,vertx,liveReloadConfig,optional,router,mutinyRouter,"/",launchMode,requireBodyHandler,bodyHandler,gracefulShutdownFilter,shutdownConfig,executor);
+    recorder.finalizeRouter(beanContainer,defaultRouteHandler,filters,vertx,liveReloadConfig,optional,router,mutinyRouter,"/",launchMode,requireBodyHandler,bodyHandler,gracefulShutdownFilter,shutdownConfig,executor);
 }
   public Object[] $quarkus$createArray(){ return new Object[] { }; }
 }

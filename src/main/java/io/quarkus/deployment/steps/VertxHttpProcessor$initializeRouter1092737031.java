@@ -17,7 +17,6 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -46,14 +45,14 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     RuntimeValue router = (RuntimeValue) context.getValue("proxykey68");
     Handler handler = (Handler) context.getValue("proxykey76");
     HandlerType type = HandlerType.valueOf("NORMAL");
-    recorder.addRoute(router,(Function) route,handler,type);
+    recorder.addRoute(router,route,handler,type);
     route = new BasicRoute();
     path = "/swagger-ui*";
     route.setPath(path);
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey76");
     type = HandlerType.valueOf("NORMAL");
-    recorder.addRoute(router,(Function) route,handler,type);
+    recorder.addRoute(router,route,handler,type);
     // The framework router must be stored before the health routes below read it back from
     // "proxykey166". If this moves after them, those reads find no router.
     Supplier vertx = (Supplier) context.getValue("proxykey60");
@@ -67,42 +66,42 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
     RuntimeValue healthRouter = (RuntimeValue) context.getValue("proxykey166");
     HandlerType healthType = HandlerType.valueOf("BLOCKING");
-    recorder.addRoute(healthRouter,(Function) route,healthHandler,healthType);
+    recorder.addRoute(healthRouter,route,healthHandler,healthType);
     route = new BasicRoute();
     path = "/health/live";
     route.setPath(path);
     SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
     healthRouter = (RuntimeValue) context.getValue("proxykey166");
     healthType = HandlerType.valueOf("BLOCKING");
-    recorder.addRoute(healthRouter,(Function) route,livenessHandler,healthType);
+    recorder.addRoute(healthRouter,route,livenessHandler,healthType);
     route = new BasicRoute();
     path = "/health/ready";
     route.setPath(path);
     SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
     healthRouter = (RuntimeValue) context.getValue("proxykey166");
     healthType = HandlerType.valueOf("BLOCKING");
-    recorder.addRoute(healthRouter,(Function) route,readinessHandler,healthType);
+    recorder.addRoute(healthRouter,route,readinessHandler,healthType);
     route = new BasicRoute();
     path = "/health/group";
     route.setPath(path);
     SmallRyeHealthGroupHandler groupHandler = new SmallRyeHealthGroupHandler();
     healthRouter = (RuntimeValue) context.getValue("proxykey166");
     healthType = HandlerType.valueOf("BLOCKING");
-    recorder.addRoute(healthRouter,(Function) route,groupHandler,healthType);
+    recorder.addRoute(healthRouter,route,groupHandler,healthType);
     route = new BasicRoute();
     path = "/health/well";
     route.setPath(path);
     SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
     healthRouter = (RuntimeValue) context.getValue("proxykey166");
     healthType = HandlerType.valueOf("BLOCKING");
-    recorder.addRoute(healthRouter,(Function) route,wellnessHandler,healthType);
+    recorder.addRoute(healthRouter,route,wellnessHandler,healthType);
     route = new BasicRoute();
     path = "/health/started";
     route.setPath(path);
     SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
     healthRouter = (RuntimeValue) context.getValue("proxykey166");
     healthType = HandlerType.valueOf("BLOCKING");
-    recorder.addRoute(healthRouter,(Function) route,startupHandler,healthType);
+    recorder.addRoute(healthRouter,route,startupHandler,healthType);
     // "/swagger" and its .json, .yaml and .yml variants share the handler under "proxykey83". Only
     // "/swagger" is BLOCKING; the other three are NORMAL.
     route = new BasicRoute();
@@ -111,28 +110,28 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     router = (RuntimeValue) context.getValue("proxykey68");
     Handler swaggerHandler = (Handler) context.getValue("proxykey83");
     type = HandlerType.valueOf("BLOCKING");
-    recorder.addRoute(router,(Function) route,swaggerHandler,type);
+    recorder.addRoute(router,route,swaggerHandler,type);
     route = new BasicRoute();
     path = "/swagger.json";
     route.setPath(path);
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey83");
     type = HandlerType.valueOf("NORMAL");
-    recorder.addRoute(router,(Function) route,handler,type);
+    recorder.addRoute(router,route,handler,type);
     route = new BasicRoute();
     path = "/swagger.yaml";
     route.setPath(path);
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey83");
     type = HandlerType.valueOf("NORMAL");
-    recorder.addRoute(router,(Function) route,handler,type);
+    recorder.addRoute(router,route,handler,type);
     route = new BasicRoute();
     path = "/swagger.yml";
     route.setPath(path);
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey83");
     type = HandlerType.valueOf("NORMAL");
-    recorder.addRoute(router,(Function) route,handler,type);
+    recorder.addRoute(router,route,handler,type);
     route = new BasicRoute();
     path = "/";
     route.setPath(path);
@@ -141,7 +140,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey164");
     type = HandlerType.valueOf("NORMAL");
-    recorder.addRoute(router,(Function) route,handler,type);
+    recorder.addRoute(router,route,handler,type);
     route = new BasicRoute();
     path = "/*";
     route.setPath(path);
@@ -150,7 +149,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey164");
     type = HandlerType.valueOf("NORMAL");
-    recorder.addRoute(router,(Function) route,handler,type);
+    recorder.addRoute(router,route,handler,type);
 }
   public Object[] $quarkus$createArray(){ return new Object[] { }; }
 }

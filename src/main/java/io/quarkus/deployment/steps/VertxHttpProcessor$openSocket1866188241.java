@@ -11,7 +11,6 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -45,7 +44,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     // locals only supply false and true in those positions.
     boolean enabled = true;
     boolean disabled = false;
-    recorder.startServer(vertx,shutdownContext,launchMode,disabled,enabled,ioThreads,(List) websocketSubProtocols,disabled);
+    recorder.startServer(vertx,shutdownContext,launchMode,disabled,enabled,ioThreads,websocketSubProtocols,disabled);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -8,7 +8,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -31,7 +30,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     Supplier vertx = (Supplier) context.getValue("proxykey60");
     LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
     ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-    recorder.configureVertx(vertx,(Map) messageConsumerConfigurations,launchMode,shutdownContext,(Map) codecByClass);
+    recorder.configureVertx(vertx,messageConsumerConfigurations,launchMode,shutdownContext,codecByClass);
     // Same key as vertx above. Configuration must finish before forceStart runs.
     Supplier vertxSupplier = (Supplier) context.getValue("proxykey60");
     RuntimeValue started = recorder.forceStart(vertxSupplier);
