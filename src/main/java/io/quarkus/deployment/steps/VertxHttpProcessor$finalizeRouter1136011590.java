@@ -53,20 +53,17 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     Filters.SimpleFilter filter = new Filters.SimpleFilter();
     Handler handler = (Handler) context.getValue("proxykey30");
     filter.setHandler(handler);
-    int priority = 300;
-    filter.setPriority(priority);
+    filter.setPriority(300);
     filters.add(filter);
     filter = new Filters.SimpleFilter();
     handler = (Handler) context.getValue("proxykey37");
     filter.setHandler(handler);
-    priority = 200;
-    filter.setPriority(priority);
+    filter.setPriority(200);
     filters.add(filter);
     filter = new Filters.SimpleFilter();
     handler = (Handler) context.getValue("proxykey38");
     filter.setHandler(handler);
-    priority = 100;
-    filter.setPriority(priority);
+    filter.setPriority(100);
     filters.add(filter);
     LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
     // No value is supplied for this optional argument.

@@ -135,8 +135,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     route = new BasicRoute();
     path = "/";
     route.setPath(path);
-    int order = 10001;
-    route.setOrder(order);
+    route.setOrder(10001);
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey164");
     type = HandlerType.valueOf("NORMAL");
@@ -144,8 +143,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     route = new BasicRoute();
     path = "/*";
     route.setPath(path);
-    order = 10001;
-    route.setOrder(order);
+    route.setOrder(10001);
     router = (RuntimeValue) context.getValue("proxykey68");
     handler = (Handler) context.getValue("proxykey164");
     type = HandlerType.valueOf("NORMAL");

@@ -40,11 +40,8 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
     LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
     Supplier ioThreads = (Supplier) context.getValue("proxykey23");
-    // The arguments to startServer are passed as disabled, enabled, ..., disabled. These two
-    // locals only supply false and true in those positions.
-    boolean enabled = true;
-    boolean disabled = false;
-    recorder.startServer(vertx,shutdownContext,launchMode,disabled,enabled,ioThreads,websocketSubProtocols,disabled);
+    // Not a virtual server: it opens the socket, and it is not an auxiliary application.
+    recorder.startServer(vertx,shutdownContext,launchMode,false,true,ioThreads,websocketSubProtocols,false);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
